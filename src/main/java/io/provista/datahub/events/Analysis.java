@@ -167,6 +167,11 @@ public class Analysis extends Event implements Serializable {
 			public boolean addAll(int index, Collection<? extends Outcome> c) {
 				throw new UnsupportedOperationException();
 			}
+
+			@Override
+			public void clear() {
+				removeAll(new ArrayList<>(this));
+			}
 		};
 	}
 

@@ -117,6 +117,11 @@ public class Contactos extends Event implements Serializable {
             public boolean addAll(int index, Collection<? extends Contacto> c) {
                 throw new UnsupportedOperationException();
             }
+
+            @Override
+            public void clear() {
+                removeAll(new ArrayList<>(this));
+            }
         };
     }
 

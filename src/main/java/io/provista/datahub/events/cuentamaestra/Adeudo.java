@@ -198,6 +198,11 @@ public class Adeudo extends Event implements Serializable {
 			public boolean addAll(int index, Collection<? extends Importe> c) {
 				throw new UnsupportedOperationException();
 			}
+
+			@Override
+			public void clear() {
+				removeAll(new ArrayList<>(this));
+			}
 		};
 	}
 
@@ -255,6 +260,11 @@ public class Adeudo extends Event implements Serializable {
 			public boolean addAll(int index, Collection<? extends ReduccionAnticipo> c) {
 				throw new UnsupportedOperationException();
 			}
+
+			@Override
+			public void clear() {
+				removeAll(new ArrayList<>(this));
+			}
 		};
 	}
 
@@ -311,6 +321,11 @@ public class Adeudo extends Event implements Serializable {
 			@Override
 			public boolean addAll(int index, Collection<? extends ReduccionCP> c) {
 				throw new UnsupportedOperationException();
+			}
+
+			@Override
+			public void clear() {
+				removeAll(new ArrayList<>(this));
 			}
 		};
 	}
@@ -474,6 +489,9 @@ public class Adeudo extends Event implements Serializable {
 
 				@Override
 				public boolean addAll(int index, Collection<? extends Importe> c) {throw new UnsupportedOperationException();}
+
+				@Override
+				public void clear() {removeAll(new ArrayList<>(this));}
 			};
 		}
 
@@ -580,6 +598,9 @@ public class Adeudo extends Event implements Serializable {
 
 				@Override
 				public boolean addAll(int index, Collection<? extends Importe> c) {throw new UnsupportedOperationException();}
+
+				@Override
+				public void clear() {removeAll(new ArrayList<>(this));}
 			};
 		}
 

@@ -260,6 +260,11 @@ public class Cargo extends Event implements Serializable {
 			public boolean addAll(int index, Collection<? extends Importe> c) {
 				throw new UnsupportedOperationException();
 			}
+
+			@Override
+			public void clear() {
+				removeAll(new ArrayList<>(this));
+			}
 		};
 	}
 

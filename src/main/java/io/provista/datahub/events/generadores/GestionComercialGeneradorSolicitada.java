@@ -131,6 +131,11 @@ public class GestionComercialGeneradorSolicitada extends Event implements Serial
 			public boolean addAll(int index, Collection<? extends Facturacion> c) {
 				throw new UnsupportedOperationException();
 			}
+
+			@Override
+			public void clear() {
+				removeAll(new ArrayList<>(this));
+			}
 		};
 	}
 

@@ -127,6 +127,11 @@ public class MedicionGeneracion extends Event implements Serializable {
 			public boolean addAll(int index, Collection<? extends Medicion> c) {
 				throw new UnsupportedOperationException();
 			}
+
+			@Override
+			public void clear() {
+				removeAll(new ArrayList<>(this));
+			}
 		};
 	}
 

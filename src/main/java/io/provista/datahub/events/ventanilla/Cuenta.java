@@ -222,6 +222,11 @@ public class Cuenta extends Event implements Serializable {
 	       public boolean addAll(int index, Collection<? extends MedioPago> c) {
 		       throw new UnsupportedOperationException();
 	       }
+
+	       @Override
+	       public void clear() {
+		       removeAll(new ArrayList<>(this));
+	       }
 	    };
     }
 
@@ -283,6 +288,11 @@ public class Cuenta extends Event implements Serializable {
 	       @Override
 	       public boolean addAll(int index, Collection<? extends ServicioGestionado> c) {
 		       throw new UnsupportedOperationException();
+	       }
+
+	       @Override
+	       public void clear() {
+		       removeAll(new ArrayList<>(this));
 	       }
 	    };
     }
