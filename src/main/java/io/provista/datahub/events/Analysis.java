@@ -132,7 +132,7 @@ public class Analysis extends Event implements Serializable {
 			@Override
 			public boolean remove(Object o) {
 				if (!(o instanceof Outcome)) return false;
-				super.remove(o);
+				if (!super.remove(o)) return false;
 				message.remove(((Outcome) o).toMessage());
 				return true;
 			}
@@ -153,14 +153,15 @@ public class Analysis extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				c.forEach(this::remove);
-				return true;
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends Outcome> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override
@@ -270,15 +271,16 @@ public class Analysis extends Event implements Serializable {
 				@Override
 				public boolean remove(Object value) {
 					if (!(value instanceof String)) return false;
-					super.remove(value);
+					if (!super.remove(value)) return false;
 					message.remove("evidences", value);
 					return true;
 				}
 
 				@Override
 				public String remove(int index) {
-					String type = get(index);
-					remove(type);
+					String type = super.remove(index);
+					message.remove("evidences");
+					forEach(v -> message.append("evidences", v));
 					return type;
 				}
 
@@ -289,14 +291,15 @@ public class Analysis extends Event implements Serializable {
 
 				@Override
 				public boolean removeAll(Collection<?> c) {
-					c.forEach(this::remove);
-					return true;
+					int before = size();
+					c.forEach(v -> { while (contains(v)) remove(v); });
+					return size() != before;
 				}
 
 				@Override
 				public boolean addAll(Collection<? extends String> c) {
 					c.forEach(this::add);
-					return true;
+					return !c.isEmpty();
 				}
 
 				@Override

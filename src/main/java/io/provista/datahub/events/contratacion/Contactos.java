@@ -78,10 +78,10 @@ public class Contactos extends Event implements Serializable {
 
             @Override
             public boolean remove(Object o) {
-                // Non-Contacto arguments are ignored. Otherwise it reports true even when the
-                // element was not in the list.
+                // Non-Contacto arguments are ignored. Otherwise it reports true only when the
+                // element was in the list.
                 if(! (o instanceof Contacto)) return false;
-                super.remove(o);
+                if (!super.remove(o)) return false;
                 Contactos.this.message.remove(((Contacto)o).toMessage());
                 return true;
             }
@@ -103,14 +103,15 @@ public class Contactos extends Event implements Serializable {
 
             @Override
             public boolean removeAll(Collection<?> c) {
-                c.forEach(this::remove);
-                return true;
+                int before = size();
+                c.forEach(v -> { while (contains(v)) remove(v); });
+                return size() != before;
             }
 
             @Override
             public boolean addAll(Collection<? extends Contacto> c) {
                 c.forEach(this::add);
-                return true;
+                return !c.isEmpty();
             }
 
             @Override
@@ -193,15 +194,16 @@ public class Contactos extends Event implements Serializable {
                 @Override
                 public boolean remove(Object value) {
                     if(!(value instanceof String)) return false;
-                    super.remove(value);
+                    if (!super.remove(value)) return false;
                     Contacto.this.message.remove("telefonos", value);
                     return true;
                 }
 
                 @Override
                 public String remove(int index) {
-                    String type = get(index);
-                    remove(type);
+                    String type = super.remove(index);
+                    Contacto.this.message.remove("telefonos");
+                    forEach(v -> Contacto.this.message.append("telefonos", v));
                     return type;
                 }
 
@@ -212,14 +214,15 @@ public class Contactos extends Event implements Serializable {
 
                 @Override
                 public boolean removeAll(Collection<?> c) {
-                    c.forEach(this::remove);
-                    return true;
+                    int before = size();
+                    c.forEach(v -> { while (contains(v)) remove(v); });
+                    return size() != before;
                 }
 
                 @Override
                 public boolean addAll(Collection<? extends String> c) {
                     c.forEach(this::add);
-                    return true;
+                    return !c.isEmpty();
                 }
 
                 @Override

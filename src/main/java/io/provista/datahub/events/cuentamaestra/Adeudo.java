@@ -92,17 +92,18 @@ public class Adeudo extends Event implements Serializable {
 			public boolean remove(Object value) {
 				// Values that are not Strings are ignored and reported as not removed.
 				if (!(value instanceof String)) return false;
-				super.remove(value);
+				if (!super.remove(value)) return false;
 				message.remove("comprobantes", value);
 				return true;
 			}
 
 			@Override
 			public String remove(int index) {
-				// Removes by value, so with duplicates the first equal element goes. For example,
-				// in [A, B, A], remove(2) drops the A at index 0 from the list.
-				String type = get(index);
-				remove(type);
+				// Removes the element at that position and writes the remaining values back in
+				// order. For example, in [A, B, A], remove(2) leaves [A, B].
+				String type = super.remove(index);
+				message.remove("comprobantes");
+				forEach(v -> message.append("comprobantes", v));
 				return type;
 			}
 
@@ -115,15 +116,16 @@ public class Adeudo extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				// Always returns true, even when nothing matched.
-				c.forEach(this::remove);
-				return true;
+				// Removes every occurrence, and returns true only when something was removed.
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends String> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override
@@ -165,7 +167,7 @@ public class Adeudo extends Event implements Serializable {
 				if (!(o instanceof Importe)) return false;
 				// Importe does not override equals, so this matches by identity. Only instances
 				// taken from or added to this list are found.
-				super.remove(o);
+				if (!super.remove(o)) return false;
 				message.remove(((Importe) o).toMessage());
 				return true;
 			}
@@ -184,14 +186,15 @@ public class Adeudo extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				c.forEach(this::remove);
-				return true;
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends Importe> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override
@@ -227,7 +230,7 @@ public class Adeudo extends Event implements Serializable {
 			@Override
 			public boolean remove(Object o) {
 				if (!(o instanceof ReduccionAnticipo)) return false;
-				super.remove(o);
+				if (!super.remove(o)) return false;
 				message.remove(((ReduccionAnticipo) o).toMessage());
 				return true;
 			}
@@ -246,14 +249,15 @@ public class Adeudo extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				c.forEach(this::remove);
-				return true;
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends ReduccionAnticipo> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override
@@ -289,7 +293,7 @@ public class Adeudo extends Event implements Serializable {
 			@Override
 			public boolean remove(Object o) {
 				if (!(o instanceof ReduccionCP)) return false;
-				super.remove(o);
+				if (!super.remove(o)) return false;
 				message.remove(((ReduccionCP) o).toMessage());
 				return true;
 			}
@@ -308,14 +312,15 @@ public class Adeudo extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				c.forEach(this::remove);
-				return true;
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends ReduccionCP> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override
@@ -460,7 +465,7 @@ public class Adeudo extends Event implements Serializable {
 				@Override
 				public boolean remove(Object o) {
 					if (!(o instanceof Importe)) return false;
-					super.remove(o);
+					if (!super.remove(o)) return false;
 					message.remove(((Importe) o).toMessage());
 					return true;
 				}
@@ -477,14 +482,15 @@ public class Adeudo extends Event implements Serializable {
 
 				@Override
 				public boolean removeAll(Collection<?> c) {
-					c.forEach(this::remove);
-					return true;
+					int before = size();
+					c.forEach(v -> { while (contains(v)) remove(v); });
+					return size() != before;
 				}
 
 				@Override
 				public boolean addAll(Collection<? extends Importe> c) {
 					c.forEach(this::add);
-					return true;
+					return !c.isEmpty();
 				}
 
 				@Override
@@ -569,7 +575,7 @@ public class Adeudo extends Event implements Serializable {
 				@Override
 				public boolean remove(Object o) {
 					if (!(o instanceof Importe)) return false;
-					super.remove(o);
+					if (!super.remove(o)) return false;
 					message.remove(((Importe) o).toMessage());
 					return true;
 				}
@@ -586,14 +592,15 @@ public class Adeudo extends Event implements Serializable {
 
 				@Override
 				public boolean removeAll(Collection<?> c) {
-					c.forEach(this::remove);
-					return true;
+					int before = size();
+					c.forEach(v -> { while (contains(v)) remove(v); });
+					return size() != before;
 				}
 
 				@Override
 				public boolean addAll(Collection<? extends Importe> c) {
 					c.forEach(this::add);
-					return true;
+					return !c.isEmpty();
 				}
 
 				@Override

@@ -72,17 +72,18 @@ public class AdeudosRechazados extends Event implements Serializable {
 				// Only Integer values match. For example, Long 5 returns false and leaves the
 				// message untouched.
 				if (!(value instanceof Integer)) return false;
-				super.remove(value);
+				if (!super.remove(value)) return false;
 				message.remove("tasaIva", value);
 				return true;
 			}
 
 			@Override
 			public Integer remove(int index) {
-				// The local is a boxed Integer, so remove(type) resolves to remove(Object) and
-				// does not call back into remove(int).
-				Integer type = get(index);
-				remove(type);
+				// Removes the value at that position, then writes the remaining values back in
+				// order, so with duplicates the message loses the same occurrence as the list.
+				Integer type = super.remove(index);
+				message.remove("tasaIva");
+				forEach(v -> message.append("tasaIva", v));
 				return type;
 			}
 
@@ -93,14 +94,15 @@ public class AdeudosRechazados extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				c.forEach(this::remove);
-				return true;
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends Integer> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override

@@ -224,7 +224,7 @@ public class Cargo extends Event implements Serializable {
 			@Override
 			public boolean remove(Object o) {
 				if (!(o instanceof Importe)) return false;
-				super.remove(o);
+				if (!super.remove(o)) return false;
 				message.remove(((Importe) o).toMessage());
 				return true;
 			}
@@ -246,14 +246,15 @@ public class Cargo extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				c.forEach(this::remove);
-				return true;
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends Importe> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override

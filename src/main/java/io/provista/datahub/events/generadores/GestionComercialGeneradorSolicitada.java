@@ -88,10 +88,10 @@ public class GestionComercialGeneradorSolicitada extends Event implements Serial
 
 			@Override
 			public boolean remove(Object o) {
-				// Objects that are not a Facturacion change nothing. Any Facturacion argument
-				// returns true, found or not.
+				// Objects that are not a Facturacion change nothing. A Facturacion argument returns
+				// true only when it was found.
 				if (!(o instanceof Facturacion)) return false;
-				super.remove(o);
+				if (!super.remove(o)) return false;
 				message.remove(((Facturacion) o).toMessage());
 				return true;
 			}
@@ -114,17 +114,18 @@ public class GestionComercialGeneradorSolicitada extends Event implements Serial
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				// Goes one element at a time through remove(Object) so each removal reaches the
-				// message. Always returns true.
-				c.forEach(this::remove);
-				return true;
+				// Goes one occurrence at a time through remove(Object) so each removal reaches the
+				// message. Returns true only when something was removed.
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends Facturacion> c) {
 				// Each element passes through add() so it is also appended to the message.
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override

@@ -84,10 +84,10 @@ public class MedicionGeneracion extends Event implements Serializable {
 
 			@Override
 			public boolean remove(Object o) {
-				// Non-Medicion objects change nothing. Any Medicion returns true whether or not it
-				// was present.
+				// Non-Medicion objects change nothing. A Medicion returns true only when it was
+				// present.
 				if (!(o instanceof Medicion)) return false;
-				super.remove(o);
+				if (!super.remove(o)) return false;
 				message.remove(((Medicion) o).toMessage());
 				return true;
 			}
@@ -110,17 +110,18 @@ public class MedicionGeneracion extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				// Each element is removed through remove(Object) so the message follows. The
-				// result is always true.
-				c.forEach(this::remove);
-				return true;
+				// Each occurrence is removed through remove(Object) so the message follows. The
+				// result tells whether anything was removed.
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends Medicion> c) {
 				// Each element goes through add() so it reaches the message.
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override

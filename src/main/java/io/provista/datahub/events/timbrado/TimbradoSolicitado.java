@@ -68,18 +68,19 @@ public class TimbradoSolicitado extends Event implements Serializable {
 
 			@Override
 			public boolean remove(Object value) {
-				// Non-strings are ignored and return false. Any string returns true, even one that
-				// was not in the list.
+				// Non-strings are ignored and return false, as does a string that was not in the
+				// list.
 				if (!(value instanceof String)) return false;
-				super.remove(value);
+				if (!super.remove(value)) return false;
 				message.remove("access", value);
 				return true;
 			}
 
 			@Override
 			public String remove(int index) {
-				String type = get(index);
-				remove(type);
+				String type = super.remove(index);
+				message.remove("access");
+				forEach(v -> message.append("access", v));
 				return type;
 			}
 
@@ -92,14 +93,15 @@ public class TimbradoSolicitado extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				c.forEach(this::remove);
-				return true;
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends String> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override

@@ -94,27 +94,28 @@ public class Cuenta extends Event implements Serializable {
 				throw new UnsupportedOperationException();
 			}
 
-			// Returns true for any String, even one not in the list. Only the first equal entry
-			// leaves this list.
+			// Returns false for a String not in the list. Only the first equal entry leaves this
+			// list.
 			@Override
 			public boolean remove(Object value) {
 				if (!(value instanceof String)) return false;
-				super.remove(value);
+				if (!super.remove(value)) return false;
 				message.remove("telefonos", value);
 				return true;
 			}
 
-			// Removes by value, so with duplicates the first equal entry goes, which need not be
-			// the one at index.
+			// Removes the entry at index and writes the remaining values back in order, so with
+			// duplicates the message loses that same entry.
 			@Override
 			public String remove(int index) {
-				String type = get(index);
-				remove(type);
+				String type = super.remove(index);
+				message.remove("telefonos");
+				forEach(v -> message.append("telefonos", v));
 				return type;
 			}
 
 			// Matches are collected before anything is removed, so removal does not shift the
-			// indexes still being tested. Always returns true.
+			// indexes still being tested. Returns true only when something was removed.
 			@Override
 			public boolean removeIf(Predicate<? super String> filter) {
 				return removeAll(IntStream.range(0, size()).filter(i -> filter.test(get(i))).mapToObj(this::get).collect(Collectors.toList()));
@@ -122,14 +123,15 @@ public class Cuenta extends Event implements Serializable {
 
 			@Override
 			public boolean removeAll(Collection<?> c) {
-				c.forEach(this::remove);
-				return true;
+				int before = size();
+				c.forEach(v -> { while (contains(v)) remove(v); });
+				return size() != before;
 			}
 
 			@Override
 			public boolean addAll(Collection<? extends String> c) {
 				c.forEach(this::add);
-				return true;
+				return !c.isEmpty();
 			}
 
 			@Override
@@ -183,11 +185,11 @@ public class Cuenta extends Event implements Serializable {
 	       }
 
 	       // Removes the element's own Message from the components. This works because listed
-	       // elements wrap those same instances. Returns true even when o was absent.
+	       // elements wrap those same instances. Returns false when o was absent.
 	       @Override
 	       public boolean remove(Object o) {
                if (!(o instanceof MedioPago)) return false;;
-               super.remove(o);
+               if (!super.remove(o)) return false;
 		       message.remove(((MedioPago)o).toMessage());
 		       return true;
 	       }
@@ -199,8 +201,8 @@ public class Cuenta extends Event implements Serializable {
 	           return type;
 	       }
 
-	       // As in telefonos, matches are gathered first so indexes stay valid. Always returns
-	       // true.
+	       // As in telefonos, matches are gathered first so indexes stay valid, and the result
+	       // tells whether anything was removed.
 	       @Override
 	       public boolean removeIf(Predicate<? super MedioPago> filter) {
 		       return removeAll(IntStream.range(0, size()).filter(i -> filter.test(get(i))).mapToObj(this::get).collect(Collectors.toList()));
@@ -208,14 +210,15 @@ public class Cuenta extends Event implements Serializable {
 
 	       @Override
 	       public boolean removeAll(Collection<?> c) {
-		       c.forEach(this::remove);
-		       return true;
+		       int before = size();
+		       c.forEach(v -> { while (contains(v)) remove(v); });
+		       return size() != before;
 	       }
 
 	       @Override
 	       public boolean addAll(Collection<? extends MedioPago> c) {
                c.forEach(this::add);
-		       return true;
+		       return !c.isEmpty();
 	       }
 
 	       @Override
@@ -256,7 +259,7 @@ public class Cuenta extends Event implements Serializable {
 	       @Override
 	       public boolean remove(Object o) {
                if (!(o instanceof ServicioGestionado)) return false;;
-               super.remove(o);
+               if (!super.remove(o)) return false;
 		       message.remove(((ServicioGestionado)o).toMessage());
 		       return true;
 	       }
@@ -275,14 +278,15 @@ public class Cuenta extends Event implements Serializable {
 
 	       @Override
 	       public boolean removeAll(Collection<?> c) {
-		       c.forEach(this::remove);
-		       return true;
+		       int before = size();
+		       c.forEach(v -> { while (contains(v)) remove(v); });
+		       return size() != before;
 	       }
 
 	       @Override
 	       public boolean addAll(Collection<? extends ServicioGestionado> c) {
                c.forEach(this::add);
-		       return true;
+		       return !c.isEmpty();
 	       }
 
 	       @Override

@@ -19,6 +19,7 @@ import static io.provista.datahub.events.EventAssertions.assertStamped;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class CuentamaestraTest {
 
@@ -91,6 +92,21 @@ class CuentamaestraTest {
 	}
 
 	@Test
+	void valueListRemovesByPositionAndEveryOccurrenceAndReportsWhatChanged() {
+		Adeudo adeudo = new Adeudo().comprobantes(List.of("F-1", "F-2", "F-1", "F-3", "F-3"));
+		List<String> comprobantes = adeudo.comprobantes();
+		assertEquals("F-1", comprobantes.remove(2));
+		assertEquals(List.of("F-1", "F-2", "F-3", "F-3"), new Adeudo(adeudo.toMessage()).comprobantes());
+		assertTrue(comprobantes.removeAll(List.of("F-3")));
+		assertEquals(List.of("F-1", "F-2"), new Adeudo(adeudo.toMessage()).comprobantes());
+		assertFalse(comprobantes.remove("F-9"));
+		assertFalse(comprobantes.removeAll(List.of("F-9")));
+		assertFalse(comprobantes.removeIf(c -> c.equals("F-9")));
+		assertFalse(comprobantes.addAll(List.of()));
+		assertEquals(List.of("F-1", "F-2"), comprobantes);
+	}
+
+	@Test
 	void componentListMirrorsEveryChangeAndItsSetterReplaces() {
 		Adeudo adeudo = new Adeudo();
 		List<Importe> importes = adeudo.importeList();
@@ -102,6 +118,10 @@ class CuentamaestraTest {
 		importes.removeIf(i -> i.concepto().equals("c"));
 		importes.removeAll(List.of(e));
 		assertEquals(List.of("a", "d"), conceptos(new Adeudo(adeudo.toMessage())));
+		assertFalse(importes.remove(b));
+		assertFalse(importes.removeAll(List.of(c, e)));
+		assertFalse(importes.removeIf(i -> i.concepto().equals("b")));
+		assertFalse(importes.addAll(List.of()));
 		assertThrows(UnsupportedOperationException.class, () -> importes.add(0, b));
 		importes.clear();
 		assertEquals(List.of(), adeudo.toMessage().components("Importe"));
