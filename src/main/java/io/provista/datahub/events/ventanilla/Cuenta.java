@@ -188,7 +188,7 @@ public class Cuenta extends Event implements Serializable {
 	       // elements wrap those same instances. Returns false when o was absent.
 	       @Override
 	       public boolean remove(Object o) {
-               if (!(o instanceof MedioPago)) return false;;
+               if (!(o instanceof MedioPago)) return false;
                if (!super.remove(o)) return false;
 		       message.remove(((MedioPago)o).toMessage());
 		       return true;
@@ -258,7 +258,7 @@ public class Cuenta extends Event implements Serializable {
 
 	       @Override
 	       public boolean remove(Object o) {
-               if (!(o instanceof ServicioGestionado)) return false;;
+               if (!(o instanceof ServicioGestionado)) return false;
                if (!super.remove(o)) return false;
 		       message.remove(((ServicioGestionado)o).toMessage());
 		       return true;
