@@ -139,7 +139,7 @@ public class Abono extends Event implements Serializable {
 		this(event.toMessage());
 	}
 
-	public Abono(io.intino.alexandria.message.Message message) {
+	public Abono(Message message) {
 		super(message);
 	}
 

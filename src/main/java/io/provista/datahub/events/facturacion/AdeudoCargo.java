@@ -139,7 +139,7 @@ public class AdeudoCargo extends Event implements Serializable {
 		this(event.toMessage());
 	}
 
-	public AdeudoCargo(io.intino.alexandria.message.Message message) {
+	public AdeudoCargo(Message message) {
 		super(message);
 	}
 

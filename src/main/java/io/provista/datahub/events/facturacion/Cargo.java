@@ -149,7 +149,7 @@ public class Cargo extends Event implements Serializable {
 		this(event.toMessage());
 	}
 
-	public Cargo(io.intino.alexandria.message.Message message) {
+	public Cargo(Message message) {
 		super(message);
 	}
 
@@ -271,7 +271,7 @@ public class Cargo extends Event implements Serializable {
 
 	public Servicio servicio() {
 		// Only the first Servicio component is returned, and null when there is none.
-		List<io.intino.alexandria.message.Message> components = message.components("Servicio");
+		List<Message> components = message.components("Servicio");
 		return components.isEmpty() ? null : new Servicio(components.get(0));
 	}
 
@@ -349,16 +349,16 @@ public class Cargo extends Event implements Serializable {
 	 * Nested component of Cargo, backed by a message of type "Importe".
 	 */
 	public static class Importe implements Serializable {
-		protected io.intino.alexandria.message.Message message;
+		protected Message message;
 
 		public Importe() {
-			this.message = new io.intino.alexandria.message.Message("Importe");
+			this.message = new Message("Importe");
 		}
 
 		/**
 		 * Wraps the given message without copying it, so the setters write into that message.
 		 */
-		public Importe(io.intino.alexandria.message.Message message) {
+		public Importe(Message message) {
 			this.message = message;
 		}
 
@@ -387,7 +387,7 @@ public class Cargo extends Event implements Serializable {
 		 * Returns the backing message itself, which is what Cargo adds to or removes from its own
 		 * message.
 		 */
-		public io.intino.alexandria.message.Message toMessage() {
+		public Message toMessage() {
 			return message;
 		}
 	}
@@ -397,13 +397,13 @@ public class Cargo extends Event implements Serializable {
 	 * optional instants, while kwh is read without a presence check.
 	 */
 	public static class Servicio implements Serializable {
-		protected io.intino.alexandria.message.Message message;
+		protected Message message;
 
 		public Servicio() {
-			this.message = new io.intino.alexandria.message.Message("Servicio");
+			this.message = new Message("Servicio");
 		}
 
-		public Servicio(io.intino.alexandria.message.Message message) {
+		public Servicio(Message message) {
 			this.message = message;
 		}
 
@@ -451,7 +451,7 @@ public class Cargo extends Event implements Serializable {
 		}
 
 
-		public io.intino.alexandria.message.Message toMessage() {
+		public Message toMessage() {
 			return message;
 		}
 	}

@@ -139,7 +139,7 @@ public class ContraCargo extends Event implements Serializable {
 		this(event.toMessage());
 	}
 
-	public ContraCargo(io.intino.alexandria.message.Message message) {
+	public ContraCargo(Message message) {
 		super(message);
 	}
 

@@ -138,7 +138,7 @@ public class PagoCargo extends Event implements Serializable {
 		this(event.toMessage());
 	}
 
-	public PagoCargo(io.intino.alexandria.message.Message message) {
+	public PagoCargo(Message message) {
 		super(message);
 	}
 

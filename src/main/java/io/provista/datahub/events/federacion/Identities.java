@@ -49,7 +49,7 @@ public class Identities extends Event implements Serializable {
 	}
 
 	@Override
-	public io.intino.alexandria.message.Message toMessage() {
+	public Message toMessage() {
 		return super.toMessage();
 	}
 

@@ -62,7 +62,7 @@ public class EstadoCuentaAprobado extends Event implements Serializable {
 	}
 
 	@Override
-	public io.intino.alexandria.message.Message toMessage() {
+	public Message toMessage() {
 		return super.toMessage();
 	}
 

@@ -159,7 +159,7 @@ public class FacturacionGenerador extends Event implements Serializable {
 	}
 
 	@Override
-	public io.intino.alexandria.message.Message toMessage() {
+	public Message toMessage() {
 		return super.toMessage();
 	}
 

@@ -87,7 +87,7 @@ public class FacturacionGeneradorIncorrecta extends Event implements Serializabl
 	}
 
 	@Override
-	public io.intino.alexandria.message.Message toMessage() {
+	public Message toMessage() {
 		return super.toMessage();
 	}
 

@@ -61,7 +61,7 @@ public class FacturacionGeneradorSolicitada extends Event implements Serializabl
 	}
 
 	@Override
-	public io.intino.alexandria.message.Message toMessage() {
+	public Message toMessage() {
 		return super.toMessage();
 	}
 

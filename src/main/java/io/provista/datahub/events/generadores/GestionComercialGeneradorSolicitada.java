@@ -247,7 +247,7 @@ public class GestionComercialGeneradorSolicitada extends Event implements Serial
 	}
 
 	@Override
-	public io.intino.alexandria.message.Message toMessage() {
+	public Message toMessage() {
 		return super.toMessage();
 	}
 

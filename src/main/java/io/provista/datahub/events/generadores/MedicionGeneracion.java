@@ -266,7 +266,7 @@ public class MedicionGeneracion extends Event implements Serializable {
 	}
 
 	@Override
-	public io.intino.alexandria.message.Message toMessage() {
+	public Message toMessage() {
 		return super.toMessage();
 	}
 
