@@ -141,9 +141,9 @@ public class Analysis extends Event implements Serializable {
 			public Outcome remove(int index) {
 				// Looks the element up and removes it by value, so the matching component also
 				// leaves the message.
-				Outcome type = get(index);
-				remove(type);
-				return type;
+				Outcome removed = get(index);
+				remove(removed);
+				return removed;
 			}
 
 			@Override
@@ -278,10 +278,10 @@ public class Analysis extends Event implements Serializable {
 
 				@Override
 				public String remove(int index) {
-					String type = super.remove(index);
+					String removed = super.remove(index);
 					message.remove("evidences");
 					forEach(v -> message.append("evidences", v));
-					return type;
+					return removed;
 				}
 
 				@Override

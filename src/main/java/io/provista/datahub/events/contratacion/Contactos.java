@@ -89,9 +89,9 @@ public class Contactos extends Event implements Serializable {
             // Routed through remove(Object) so the message component is dropped as well.
             @Override
             public Contacto remove(int index) {
-                Contacto type = get(index);
-                remove(type);
-                return type;
+                Contacto removed = get(index);
+                remove(removed);
+                return removed;
             }
 
             // Matches are gathered first and removed afterwards, so indices do not shift during
@@ -201,10 +201,10 @@ public class Contactos extends Event implements Serializable {
 
                 @Override
                 public String remove(int index) {
-                    String type = super.remove(index);
+                    String removed = super.remove(index);
                     Contacto.this.message.remove("telefonos");
                     forEach(v -> Contacto.this.message.append("telefonos", v));
-                    return type;
+                    return removed;
                 }
 
                 @Override

@@ -101,10 +101,10 @@ public class Adeudo extends Event implements Serializable {
 			public String remove(int index) {
 				// Removes the element at that position and writes the remaining values back in
 				// order. For example, in [A, B, A], remove(2) leaves [A, B].
-				String type = super.remove(index);
+				String removed = super.remove(index);
 				message.remove("comprobantes");
 				forEach(v -> message.append("comprobantes", v));
-				return type;
+				return removed;
 			}
 
 			@Override
@@ -174,9 +174,9 @@ public class Adeudo extends Event implements Serializable {
 
 			@Override
 			public Importe remove(int index) {
-				Importe type = get(index);
-				remove(type);
-				return type;
+				Importe removed = get(index);
+				remove(removed);
+				return removed;
 			}
 
 			@Override
@@ -237,9 +237,9 @@ public class Adeudo extends Event implements Serializable {
 
 			@Override
 			public ReduccionAnticipo remove(int index) {
-				ReduccionAnticipo type = get(index);
-				remove(type);
-				return type;
+				ReduccionAnticipo removed = get(index);
+				remove(removed);
+				return removed;
 			}
 
 			@Override
@@ -300,9 +300,9 @@ public class Adeudo extends Event implements Serializable {
 
 			@Override
 			public ReduccionCP remove(int index) {
-				ReduccionCP type = get(index);
-				remove(type);
-				return type;
+				ReduccionCP removed = get(index);
+				remove(removed);
+				return removed;
 			}
 
 			@Override
@@ -472,9 +472,9 @@ public class Adeudo extends Event implements Serializable {
 
 				@Override
 				public Importe remove(int index) {
-					Importe type = get(index);
-					remove(type);
-					return type;
+					Importe removed = get(index);
+					remove(removed);
+					return removed;
 				}
 
 				@Override
@@ -582,9 +582,9 @@ public class Adeudo extends Event implements Serializable {
 
 				@Override
 				public Importe remove(int index) {
-					Importe type = get(index);
-					remove(type);
-					return type;
+					Importe removed = get(index);
+					remove(removed);
+					return removed;
 				}
 
 				@Override

@@ -81,10 +81,10 @@ public class AdeudosRechazados extends Event implements Serializable {
 			public Integer remove(int index) {
 				// Removes the value at that position, then writes the remaining values back in
 				// order, so with duplicates the message loses the same occurrence as the list.
-				Integer type = super.remove(index);
+				Integer removed = super.remove(index);
 				message.remove("tasaIva");
 				forEach(v -> message.append("tasaIva", v));
-				return type;
+				return removed;
 			}
 
 			@Override

@@ -232,9 +232,9 @@ public class Cargo extends Event implements Serializable {
 			@Override
 			public Importe remove(int index) {
 				// Routed through remove(Object) so that the component also leaves the message.
-				Importe type = get(index);
-				remove(type);
-				return type;
+				Importe removed = get(index);
+				remove(removed);
+				return removed;
 			}
 
 			@Override

@@ -73,10 +73,10 @@ public class GestionComercialGeneradorSolicitada extends Event implements Serial
 		if (this.facturacionList != null) return this.facturacionList;
 		return this.facturacionList = new ArrayList<Facturacion>(message.components("Facturacion").stream().map(c -> new Facturacion(c)).collect(Collectors.toList())) {
 			@Override
-			public boolean add(Facturacion t) {
-				super.add(t);
+			public boolean add(Facturacion element) {
+				super.add(element);
 				// Keeps list and message in step by adding the child's own message as a component.
-				message.add(t.toMessage());
+				message.add(element.toMessage());
 				return true;
 			}
 
@@ -98,11 +98,11 @@ public class GestionComercialGeneradorSolicitada extends Event implements Serial
 
 			@Override
 			public Facturacion remove(int index) {
-				Facturacion type = this.get(index);
+				Facturacion removed = this.get(index);
 				// Delegates to remove(Object) so the message component is dropped too. With
 				// duplicates, the first occurrence of that instance is removed.
-				this.remove(type);
-				return type;
+				this.remove(removed);
+				return removed;
 			}
 
 			@Override

@@ -68,11 +68,11 @@ public class MedicionGeneracion extends Event implements Serializable {
 		if (this.medicionList != null) return this.medicionList;
 		return this.medicionList = new ArrayList<Medicion>(message.components("Medicion").stream().map(c -> new Medicion(c)).collect(Collectors.toList())) {
 			@Override
-			public boolean add(Medicion t) {
-				super.add(t);
+			public boolean add(Medicion element) {
+				super.add(element);
 				// The child's own message is appended as a component, keeping list and message in
 				// step.
-				message.add(t.toMessage());
+				message.add(element.toMessage());
 				return true;
 			}
 
@@ -94,11 +94,11 @@ public class MedicionGeneracion extends Event implements Serializable {
 
 			@Override
 			public Medicion remove(int index) {
-				Medicion type = this.get(index);
+				Medicion removed = this.get(index);
 				// Goes through remove(Object) so the component leaves the message too. With
 				// duplicates, the first occurrence of that instance is removed.
-				this.remove(type);
-				return type;
+				this.remove(removed);
+				return removed;
 			}
 
 			@Override

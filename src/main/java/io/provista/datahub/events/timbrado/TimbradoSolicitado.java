@@ -78,10 +78,10 @@ public class TimbradoSolicitado extends Event implements Serializable {
 
 			@Override
 			public String remove(int index) {
-				String type = super.remove(index);
+				String removed = super.remove(index);
 				message.remove("access");
 				forEach(v -> message.append("access", v));
-				return type;
+				return removed;
 			}
 
 			@Override

@@ -108,10 +108,10 @@ public class Cuenta extends Event implements Serializable {
 			// duplicates the message loses that same entry.
 			@Override
 			public String remove(int index) {
-				String type = super.remove(index);
+				String removed = super.remove(index);
 				message.remove("telefonos");
 				forEach(v -> message.append("telefonos", v));
-				return type;
+				return removed;
 			}
 
 			// Matches are collected before anything is removed, so removal does not shift the
@@ -196,9 +196,9 @@ public class Cuenta extends Event implements Serializable {
 
 	       @Override
 	       public MedioPago remove(int index) {
-	           MedioPago type = get(index);
-	           remove(type);
-	           return type;
+	           MedioPago removed = get(index);
+	           remove(removed);
+	           return removed;
 	       }
 
 	       // As in telefonos, matches are gathered first so indexes stay valid, and the result
@@ -266,9 +266,9 @@ public class Cuenta extends Event implements Serializable {
 
 	       @Override
 	       public ServicioGestionado remove(int index) {
-	           ServicioGestionado type = get(index);
-	           remove(type);
-	           return type;
+	           ServicioGestionado removed = get(index);
+	           remove(removed);
+	           return removed;
 	       }
 
 	       @Override
