@@ -148,7 +148,7 @@ public class Analysis extends Event implements Serializable {
 
 			@Override
 			public boolean removeIf(Predicate<? super Outcome> filter) {
-				return removeAll(IntStream.range(0, size()).filter(i -> (filter.test(get(i)))).mapToObj(this::get).collect(Collectors.toList()));
+				return removeAll(IntStream.range(0, size()).filter(i -> filter.test(get(i))).mapToObj(this::get).collect(Collectors.toList()));
 			}
 
 			@Override
@@ -286,7 +286,7 @@ public class Analysis extends Event implements Serializable {
 
 				@Override
 				public boolean removeIf(Predicate<? super String> filter) {
-					return removeAll(IntStream.range(0, size()).filter(i -> (filter.test(get(i)))).mapToObj(this::get).collect(Collectors.toList()));
+					return removeAll(IntStream.range(0, size()).filter(i -> filter.test(get(i))).mapToObj(this::get).collect(Collectors.toList()));
 				}
 
 				@Override
